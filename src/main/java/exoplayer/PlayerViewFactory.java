@@ -1,0 +1,92 @@
+package exoplayer;
+
+import S3.m;
+
+import android.content.Context;
+import android.util.LongSparseArray;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import c4.r_2;
+import c4.w;
+
+import i4.q_2;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Fabrique des vues natives de lecteur à partir des arguments de création transmis par Flutter.
+ */
+public final class PlayerViewFactory {
+  /**
+   * Kind 0 has an ExoPlayerPlugin owner and kind 1 an A0.a_2 owner. createView casts owner by
+   * kind.
+   */
+  public int kind;
+  public Object owner;
+  public final m messenger;
+
+  public PlayerViewFactory(m messenger) {
+    this.messenger = messenger;
+  }
+
+  public final io.flutter.plugin.platform.e_2 createView(Context context, Object args) {
+    switch (this.kind) {
+      case 0: {
+        r4.g_2.e(context, "context");
+        Map params;
+        // Non-map arguments count as an empty map. A missing id or resizeMode becomes 0.
+        if (args instanceof Map) {
+          params = (Map) args;
+        } else {
+          params = null;
+        }
+        if (params == null) {
+          params = q_2.k;
+        }
+        Object idArg = params.get("id");
+        Number idNumber = idArg instanceof Number ? (Number) idArg : null;
+        int playerId;
+        if (idNumber != null) {
+          playerId = idNumber.intValue();
+        } else {
+          playerId = 0;
+        }
+        Object resizeArg = params.get("resizeMode");
+        Number resizeNumber = resizeArg instanceof Number ? (Number) resizeArg : null;
+        int resizeMode;
+        if (resizeNumber != null) {
+          resizeMode = resizeNumber.intValue();
+        } else {
+          resizeMode = 0;
+        }
+        // Creating a view also creates the player with default buffers if none exists yet. A later
+        // "create" for this id releases and replaces it.
+        PlayerBridge player = ((ExoPlayerPlugin) this.owner).getOrCreatePlayer(playerId, 15000, 50000, 1500, 3000);
+        return new NativePlayerView(context, player, resizeMode);
+      }
+      default: {
+        r_2 creationArgs = (r_2) args;
+        Objects.requireNonNull(creationArgs);
+        // creationArgs.a must be a key in the owner's map, otherwise get returns null and reading
+        // e throws.
+        ExoPlayer exoPlayer = ((w) ((LongSparseArray) ((A0.a_2) this.owner).l).get(creationArgs.a)).e;
+        return new d4.a_2(context, exoPlayer);
+      }
+    }
+  }
+
+  public PlayerViewFactory(ExoPlayerPlugin exoPlayerPlugin) {
+    this(S3.w.a);
+    this.kind = 0;
+    r4.g_2.e(exoPlayerPlugin, "plugin");
+    this.owner = exoPlayerPlugin;
+  }
+
+  public PlayerViewFactory(A0.a_2 playerNewController) {
+    this(c4.b_2.a());
+    this.kind = 1;
+    this.owner = playerNewController;
+  }
+}
