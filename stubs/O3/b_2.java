@@ -1,0 +1,8 @@
+package O3;
+
+/** Stand-in for Flutter's FlutterPlugin (shrunk name O3.b_2). */
+public interface b_2 {
+  void onAttachedToEngine(a_2 binding);
+
+  void onDetachedFromEngine(a_2 binding);
+}

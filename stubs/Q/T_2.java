@@ -1,0 +1,12 @@
+package Q;
+
+/** Stand-in for Media3's TrackSelectionOverride (shrunk name Q.T_2). */
+public final class T_2 {
+  public final S_2 mediaTrackGroup;
+  public final int trackIndex;
+
+  public T_2(S_2 mediaTrackGroup, int trackIndex) {
+    this.mediaTrackGroup = mediaTrackGroup;
+    this.trackIndex = trackIndex;
+  }
+}

@@ -1,0 +1,20 @@
+package S3;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for Flutter's BinaryMessenger (shrunk name S3.f_2): channels set their handlers here by
+ * channel name, and the host finds them in {@code handlers}.
+ */
+public final class f_2 {
+  public final Map<String, Object> handlers = new HashMap<>();
+
+  public void setMessageHandler(String channel, Object handler) {
+    if (handler == null) {
+      handlers.remove(channel);
+    } else {
+      handlers.put(channel, handler);
+    }
+  }
+}

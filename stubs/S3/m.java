@@ -1,0 +1,4 @@
+package S3;
+
+/** Stand-in for Flutter's MessageCodec (shrunk name S3.m). */
+public interface m {}

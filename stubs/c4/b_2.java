@@ -1,0 +1,8 @@
+package c4;
+
+/** Stand-in for video_player's message codec holder (shrunk name c4.b_2). */
+public final class b_2 {
+  public static S3.m a() {
+    return S3.w.a;
+  }
+}

@@ -1,0 +1,10 @@
+package c4;
+
+/** Stand-in for video_player's platform view creation params (shrunk name c4.r_2): a, the id. */
+public final class r_2 {
+  public final long a;
+
+  public r_2(long playerId) {
+    this.a = playerId;
+  }
+}

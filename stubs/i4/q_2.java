@@ -1,0 +1,9 @@
+package i4;
+
+import java.util.Collections;
+import java.util.Map;
+
+/** Stand-in for Kotlin's EmptyMap (shrunk name i4.q_2). */
+public final class q_2 {
+  public static final Map k = Collections.emptyMap();
+}

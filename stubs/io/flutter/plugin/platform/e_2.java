@@ -1,0 +1,10 @@
+package io.flutter.plugin.platform;
+
+import android.view.View;
+
+/** Stand-in for Flutter's PlatformView (shrunk name e_2): b() disposes, c() is the view. */
+public interface e_2 {
+  void b();
+
+  View c();
+}
