@@ -50,17 +50,12 @@ public class PlayerViewTest extends PluginHost {
   }
 
   @Test
-  public void nativeViewMakesAMissingPlayerAndKeepsTheRatioForAnUnknownSize() {
-    attach();
-    NativePlayerView view = view(7, 0);
-    assertEquals(15000, player(7).minBufferMs);
-    assertEquals(0f, view.aspectRatioLayout.videoAspectRatio, 0f);
-  }
-
-  @Test
-  public void disposingAnOlderViewLeavesTheNewerOneAttached() {
+  public void viewsMakeAMissingPlayerAndOnlyTheCurrentOneDetachesOnDispose() {
     attach();
     NativePlayerView older = view(1, 0);
+    assertEquals(List.of(15000, 50000, 1500, 3000), List.of(player(1).minBufferMs, player(1).maxBufferMs,
+        player(1).bufferForPlaybackMs, player(1).bufferForPlaybackAfterRebufferMs));
+    assertEquals(0f, older.aspectRatioLayout.videoAspectRatio, 0f);
     NativePlayerView newer = view(1, 0);
     older.b();
     assertSame(newer.surfaceView.getHolder(), player(1).X_3);
