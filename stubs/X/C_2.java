@@ -8,6 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * Stand-in for Media3's ExoPlayerImpl (shrunk name X.C_2), an engine that decodes and renders. It
@@ -56,9 +57,7 @@ public final class C_2 implements ExoPlayer {
   public void V(int reason, boolean playWhenReady) {
     if (this.playWhenReady != playWhenReady) {
       this.playWhenReady = playWhenReady;
-      for (Listener listener : List.copyOf(listeners)) {
-        listener.onPlayWhenReadyChanged(playWhenReady, reason);
-      }
+      tell(listener -> listener.onPlayWhenReadyChanged(playWhenReady, reason));
     }
   }
 
@@ -77,9 +76,7 @@ public final class C_2 implements ExoPlayer {
   private void setPlaybackState(int state) {
     if (playbackState != state) {
       playbackState = state;
-      for (Listener listener : List.copyOf(listeners)) {
-        listener.onPlaybackStateChanged(state);
-      }
+      tell(listener -> listener.onPlaybackStateChanged(state));
     }
   }
 
@@ -132,6 +129,10 @@ public final class C_2 implements ExoPlayer {
   /** The surface size: nothing is rendered here. */
   public void G(int width, int height) {}
 
+  private void tell(Consumer<Listener> event) {
+    List.copyOf(listeners).forEach(event);
+  }
+
   public void release() {
     released = true;
     playbackState = 1;
@@ -141,16 +142,12 @@ public final class C_2 implements ExoPlayer {
   /** The media's tracks, as the renderers report them. */
   public void onTracksChanged(Q.Y_2 tracks) {
     this.tracks = tracks;
-    for (Listener listener : List.copyOf(listeners)) {
-      listener.onTracksChanged(tracks);
-    }
+    tell(listener -> listener.onTracksChanged(tracks));
   }
 
   /** The video size, as the video renderer reports it. */
   public void onVideoSizeChanged(Q.c0_2 videoSize) {
     j0 = videoSize;
-    for (Listener listener : List.copyOf(listeners)) {
-      listener.onVideoSizeChanged(videoSize);
-    }
+    tell(listener -> listener.onVideoSizeChanged(videoSize));
   }
 }
