@@ -2,7 +2,7 @@ package O3;
 
 import android.content.Context;
 
-/** Stand-in for Flutter's FlutterPluginBinding (shrunk name O3.a_2), made by the host. */
+/** Stand-in for Flutter's FlutterPluginBinding, made by the host. */
 public final class a_2 {
   public final Context a;
   public final S3.f_2 b;

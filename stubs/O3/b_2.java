@@ -1,6 +1,6 @@
 package O3;
 
-/** Stand-in for Flutter's FlutterPlugin (shrunk name O3.b_2). */
+/** Stand-in for Flutter's FlutterPlugin. */
 public interface b_2 {
   void onAttachedToEngine(a_2 binding);
 

@@ -1,6 +1,6 @@
 package Q;
 
-/** Stand-in for Media3's MediaMetadata (shrunk name Q.C_2). */
+/** Stand-in for Media3's MediaMetadata. */
 public final class C_2 {
   public static final C_2 B = new C_2();
 }

@@ -1,6 +1,6 @@
 package Q;
 
-/** Stand-in for Media3's PlaybackParameters (shrunk name Q.I_2): a speed, b pitch. */
+/** Stand-in for Media3's PlaybackParameters: a speed, b pitch. */
 public final class I_2 {
   public final float a;
   public final float b;

@@ -1,6 +1,6 @@
 package Q;
 
-/** Stand-in for Media3's TrackGroup (shrunk name Q.S_2): c its track type, a its track count. */
+/** Stand-in for Media3's TrackGroup: c its track type, a its track count. */
 public final class S_2 {
   public final int a;
   public final int c;

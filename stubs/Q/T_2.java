@@ -1,6 +1,6 @@
 package Q;
 
-/** Stand-in for Media3's TrackSelectionOverride (shrunk name Q.T_2). */
+/** Stand-in for Media3's TrackSelectionOverride. */
 public final class T_2 {
   public final S_2 mediaTrackGroup;
   public final int trackIndex;

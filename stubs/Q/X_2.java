@@ -1,6 +1,6 @@
 package Q;
 
-/** Stand-in for Media3's Tracks.Group (shrunk name Q.X_2): a its track count, b its group. */
+/** Stand-in for Media3's Tracks.Group: a its track count, b its group. */
 public final class X_2 {
   public final int a;
   public final S_2 b;

@@ -1,6 +1,6 @@
 package Q;
 
-/** Stand-in for Media3's VideoSize (shrunk name Q.c0_2): a width, b height, c pixel ratio. */
+/** Stand-in for Media3's VideoSize: a width, b height, c pixel ratio. */
 public final class c0_2 {
   public final int a;
   public final int b;

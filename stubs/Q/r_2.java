@@ -1,4 +1,4 @@
 package Q;
 
-/** Stand-in for Media3's MediaItem.ClippingConfiguration.Builder (shrunk name Q.r_2). */
+/** Stand-in for Media3's MediaItem.ClippingConfiguration.Builder. */
 public final class r_2 {}

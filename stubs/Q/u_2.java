@@ -1,4 +1,4 @@
 package Q;
 
-/** Stand-in for Media3's MediaItem.LiveConfiguration.Builder (shrunk name Q.u_2). */
+/** Stand-in for Media3's MediaItem.LiveConfiguration.Builder. */
 public final class u_2 {}

@@ -1,6 +1,6 @@
 package Q;
 
-/** Stand-in for Media3's MediaItem.LiveConfiguration (shrunk name Q.v_2). */
+/** Stand-in for Media3's MediaItem.LiveConfiguration. */
 public final class v_2 {
   public v_2(u_2 builder) {}
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-/** Stand-in for Media3's MediaItem.LocalConfiguration (shrunk name Q.w). */
+/** Stand-in for Media3's MediaItem.LocalConfiguration. */
 public final class w {
   public final Uri uri;
 

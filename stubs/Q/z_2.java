@@ -1,6 +1,6 @@
 package Q;
 
-/** Stand-in for Media3's MediaItem (shrunk name Q.z_2). */
+/** Stand-in for Media3's MediaItem. */
 public final class z_2 {
   public static final int g = 0;
   public final String mediaId;

@@ -3,7 +3,7 @@ package Q0;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for Media3's DefaultHttpDataSource.Factory (shrunk name Q0.e_2). */
+/** Stand-in for Media3's DefaultHttpDataSource.Factory. */
 public final class e_2 {
   public boolean m;
   public int k = 8000;

@@ -1,6 +1,6 @@
 package R3;
 
-/** Stand-in for the Flutter engine's method call Result (shrunk name R3.h_2): keeps the answer. */
+/** Stand-in for the Flutter engine's method call Result: keeps the answer. */
 public final class h_2 implements S3.p_2 {
   public boolean answered;
   public boolean notImplemented;

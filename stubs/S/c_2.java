@@ -1,6 +1,6 @@
 package S;
 
-/** Stand-in for Media3's CueGroup (shrunk name S.c_2). */
+/** Stand-in for Media3's CueGroup. */
 public final class c_2 {
   public static final c_2 b = new c_2(s2.a0_2.o);
 

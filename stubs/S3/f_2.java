@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Flutter's BinaryMessenger (shrunk name S3.f_2): channels set their handlers here by
+ * Stand-in for Flutter's BinaryMessenger: channels set their handlers here by
  * channel name, and the host finds them in {@code handlers}.
  */
 public final class f_2 {

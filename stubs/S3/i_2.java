@@ -1,6 +1,6 @@
 package S3;
 
-/** Stand-in for Flutter's EventChannel (shrunk name S3.i_2). */
+/** Stand-in for Flutter's EventChannel. */
 public final class i_2 {
   private final f_2 messenger;
   private final String name;

@@ -1,4 +1,4 @@
 package S3;
 
-/** Stand-in for Flutter's MessageCodec (shrunk name S3.m). */
+/** Stand-in for Flutter's MessageCodec. */
 public interface m {}

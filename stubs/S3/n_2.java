@@ -2,7 +2,7 @@ package S3;
 
 import java.util.Map;
 
-/** Stand-in for Flutter's MethodCall (shrunk name S3.n_2): a method name and its arguments. */
+/** Stand-in for Flutter's MethodCall: a method name and its arguments. */
 public final class n_2 {
   public final String a;
   public final Object b;

@@ -1,4 +1,4 @@
 package S3;
 
-/** Stand-in for Flutter's MethodChannel.Result (shrunk name S3.p_2). */
+/** Stand-in for Flutter's MethodChannel.Result. */
 public interface p_2 {}

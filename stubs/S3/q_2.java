@@ -1,6 +1,6 @@
 package S3;
 
-/** Stand-in for Flutter's MethodChannel (shrunk name S3.q_2). */
+/** Stand-in for Flutter's MethodChannel. */
 public final class q_2 {
   private final f_2 messenger;
   private final String name;

@@ -1,6 +1,6 @@
 package S3;
 
-/** Stand-in for Flutter's StandardMessageCodec (shrunk name S3.w). */
+/** Stand-in for Flutter's StandardMessageCodec. */
 public final class w implements m {
   public static final w a = new w();
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Stand-in for Media3's ExoPlayerImpl (shrunk name X.C_2), an engine that decodes and renders. It
+ * Stand-in for Media3's ExoPlayerImpl, an engine that decodes and renders. It
  * keeps what it is told and tells its listeners, but loads and renders nothing: the media's
  * tracks and video size come from {@link #onTracksChanged} and {@link #onVideoSizeChanged}, as its
  * renderers would report them.

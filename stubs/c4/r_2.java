@@ -1,6 +1,6 @@
 package c4;
 
-/** Stand-in for video_player's platform view creation params (shrunk name c4.r_2): a, the id. */
+/** Stand-in for video_player's platform view creation params: a, the id. */
 public final class r_2 {
   public final long a;
 

@@ -2,7 +2,7 @@ package c4;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-/** Stand-in for video_player's VideoPlayer (shrunk name c4.w): e, its ExoPlayer. */
+/** Stand-in for video_player's VideoPlayer: e, its ExoPlayer. */
 public final class w {
   public final ExoPlayer e;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-/** Stand-in for video_player's platform view (shrunk name d4.a_2): a SurfaceView the player draws on. */
+/** Stand-in for video_player's platform view: a SurfaceView the player draws on. */
 public final class a_2 implements io.flutter.plugin.platform.e_2 {
   private final SurfaceView surfaceView;
 

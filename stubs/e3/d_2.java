@@ -1,6 +1,6 @@
 package e3;
 
-/** Stand-in for Kotlin's string concatenation helpers (shrunk name e3.d_2). */
+/** Stand-in for Kotlin's string concatenation helpers. */
 public final class d_2 {
   public static String b(String prefix, int number) {
     return prefix + number;

@@ -3,7 +3,7 @@ package i4;
 import java.util.StringJoiner;
 
 /**
- * Stand-in for Kotlin's AbstractCollection (shrunk name i4.d_2): its text joins the elements,
+ * Stand-in for Kotlin's AbstractCollection: its text joins the elements,
  * each given by the shrunk build's element callback, {@code exoplayer.AspectRatioCallback} kind 1.
  */
 public abstract class d_2 extends java.util.AbstractCollection {

@@ -3,7 +3,7 @@ package i4;
 import java.util.Collections;
 import java.util.Map;
 
-/** Stand-in for Kotlin's EmptyMap (shrunk name i4.q_2). */
+/** Stand-in for Kotlin's EmptyMap. */
 public final class q_2 {
   public static final Map k = Collections.emptyMap();
 }

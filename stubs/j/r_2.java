@@ -2,7 +2,7 @@ package j;
 
 import java.util.regex.Matcher;
 
-/** Stand-in for Kotlin's MatcherMatchResult (shrunk name j.r_2). */
+/** Stand-in for Kotlin's MatcherMatchResult. */
 public final class r_2 {
   private final Matcher matcher;
 

@@ -1,6 +1,6 @@
 package n0;
 
-/** Stand-in for Media3's MediaSource (shrunk name n0.a_2): its item and data source factory. */
+/** Stand-in for Media3's MediaSource: its item and data source factory. */
 public final class a_2 {
   public final Q.z_2 mediaItem;
   public final Q0.e_2 dataSourceFactory;

@@ -1,6 +1,6 @@
 package n0;
 
-/** Stand-in for Media3's DefaultMediaSourceFactory (shrunk name n0.p_2). */
+/** Stand-in for Media3's DefaultMediaSourceFactory. */
 public final class p_2 {
   private final Q0.e_2 dataSourceFactory;
 

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** Stand-in for Media3's DefaultTrackSelector.Parameters.Builder (shrunk name q0.j_2). */
+/** Stand-in for Media3's DefaultTrackSelector.Parameters.Builder. */
 public final class j_2 {
   final Set<Integer> disabledTrackTypes = new HashSet<>();
   final Map<Integer, Q.T_2> overrides = new HashMap<>();

@@ -3,7 +3,7 @@ package q0;
 import java.util.Map;
 import java.util.Set;
 
-/** Stand-in for Media3's DefaultTrackSelector.Parameters (shrunk name q0.k_2). */
+/** Stand-in for Media3's DefaultTrackSelector.Parameters. */
 public final class k_2 {
   public final Set<Integer> disabledTrackTypes;
   public final Map<Integer, Q.T_2> overrides;

@@ -2,7 +2,7 @@ package r4;
 
 import java.util.Objects;
 
-/** Stand-in for Kotlin's Intrinsics (shrunk name r4.g_2). */
+/** Stand-in for Kotlin's Intrinsics. */
 public final class g_2 {
   /** Throws when a non-null parameter is null. */
   public static void e(Object value, String name) {

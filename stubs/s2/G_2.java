@@ -2,7 +2,7 @@ package s2;
 
 import java.util.Iterator;
 
-/** Stand-in for Guava's UnmodifiableListIterator (shrunk name s2.G_2). */
+/** Stand-in for Guava's UnmodifiableListIterator. */
 public final class G_2 implements Iterator {
   private final Iterator items;
 

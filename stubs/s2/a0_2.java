@@ -2,7 +2,7 @@ package s2;
 
 import java.util.List;
 
-/** Stand-in for Guava's ImmutableList (shrunk name s2.a0_2). */
+/** Stand-in for Guava's ImmutableList. */
 public final class a0_2 {
   public static final a0_2 o = new a0_2(List.of());
   private final List items;

@@ -3,7 +3,7 @@ package w4;
 import java.util.AbstractList;
 import java.util.regex.Matcher;
 
-/** Stand-in for Kotlin's list of a match's group values (shrunk name w4.b_2). */
+/** Stand-in for Kotlin's list of a match's group values. */
 public final class b_2 extends AbstractList<String> {
   private final Matcher matcher;
 

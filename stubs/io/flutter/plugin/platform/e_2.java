@@ -2,7 +2,7 @@ package io.flutter.plugin.platform;
 
 import android.view.View;
 
-/** Stand-in for Flutter's PlatformView (shrunk name e_2): b() disposes, c() is the view. */
+/** Stand-in for Flutter's PlatformView: b() disposes, c() is the view. */
 public interface e_2 {
   void b();
 
