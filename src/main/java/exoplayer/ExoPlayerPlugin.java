@@ -74,7 +74,7 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
           throw null;
         }
         // Each player gets its own event channel, named from this prefix and the id.
-        String channelName = e3.d_2.b("com.example.player/exoplayer/events/", id);
+        String channelName = "com.example.player/exoplayer/events/" + id;
         i_2 eventChannel = new i_2(binaryMessenger, channelName);
         eventChannel.a(new PlayerStreamHandler(0, player));
         eventChannels.put(id, eventChannel);
@@ -137,7 +137,7 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
     Number number = (Number) call.a("id");
     Integer id = number != null ? Integer.valueOf(number.intValue()) : null;
     if (id == null) {
-      String msg = e3.d_2.d("Appel ", call.a, " sans id");
+      String msg = "Appel " + call.a + " sans id";
       ((R3.h_2) result).a("no_id", msg, null);
       return;
     }
@@ -178,7 +178,7 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
         PlayerBridge player = getOrCreatePlayer(id, 15000, 50000, 1500, 3000);
         Map headers = (Map) call.a("headers");
         if (headers == null) {
-          headers = i4.q_2.k;
+          headers = Collections.EMPTY_MAP;
         }
         String url = (String) call.a("url");
         // A missing url becomes an empty string, which is still parsed and opened.
@@ -248,7 +248,7 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
           ((R3.h_2) result).b(null);
           return;
         }
-        ((R3.h_2) result).a("no_instance", C2.a_2.k(id.intValue(), "Lecteur ", " introuvable"), null);
+        ((R3.h_2) result).a("no_instance", "Lecteur " + id + " introuvable", null);
         return;
       }
       case "pause": {
@@ -261,13 +261,13 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
           ((R3.h_2) result).b(null);
           return;
         }
-        ((R3.h_2) result).a("no_instance", C2.a_2.k(id.intValue(), "Lecteur ", " introuvable"), null);
+        ((R3.h_2) result).a("no_instance", "Lecteur " + id + " introuvable", null);
         return;
       }
       case "setSubtitleTrack": {
         PlayerBridge player = (PlayerBridge) players.get(id);
         if (player == null) {
-          ((R3.h_2) result).a("no_instance", C2.a_2.k(id.intValue(), "Lecteur ", " introuvable"), null);
+          ((R3.h_2) result).a("no_instance", "Lecteur " + id + " introuvable", null);
           return;
         }
         String trackId = (String) call.a("trackId");
@@ -327,7 +327,7 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
       case "setAudioTrack": {
         PlayerBridge player = (PlayerBridge) players.get(id);
         if (player == null) {
-          ((R3.h_2) result).a("no_instance", C2.a_2.k(id.intValue(), "Lecteur ", " introuvable"), null);
+          ((R3.h_2) result).a("no_instance", "Lecteur " + id + " introuvable", null);
           return;
         }
         String trackId = (String) call.a("trackId");
@@ -393,7 +393,7 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
           ((R3.h_2) result).b(null);
           return;
         }
-        ((R3.h_2) result).a("no_instance", C2.a_2.k(id.intValue(), "Lecteur ", " introuvable"), null);
+        ((R3.h_2) result).a("no_instance", "Lecteur " + id + " introuvable", null);
         return;
       }
       case "seek": {
@@ -408,7 +408,7 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
           ((R3.h_2) result).b(null);
           return;
         }
-        ((R3.h_2) result).a("no_instance", C2.a_2.k(id.intValue(), "Lecteur ", " introuvable"), null);
+        ((R3.h_2) result).a("no_instance", "Lecteur " + id + " introuvable", null);
         return;
       }
       case "setRate": {
@@ -429,7 +429,7 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
           ((R3.h_2) result).b(null);
           return;
         }
-        ((R3.h_2) result).a("no_instance", C2.a_2.k(id.intValue(), "Lecteur ", " introuvable"), null);
+        ((R3.h_2) result).a("no_instance", "Lecteur " + id + " introuvable", null);
         return;
       }
       case "stop": {
@@ -445,7 +445,7 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
           ((R3.h_2) result).b(null);
           return;
         }
-        ((R3.h_2) result).a("no_instance", C2.a_2.k(id.intValue(), "Lecteur ", " introuvable"), null);
+        ((R3.h_2) result).a("no_instance", "Lecteur " + id + " introuvable", null);
         return;
       }
       case "dispose": {

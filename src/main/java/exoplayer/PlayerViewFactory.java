@@ -10,8 +10,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import c4.r_2;
 import c4.w;
 
-import i4.q_2;
-
+import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
@@ -43,7 +42,7 @@ public final class PlayerViewFactory {
           params = null;
         }
         if (params == null) {
-          params = q_2.k;
+          params = Collections.EMPTY_MAP;
         }
         Object idArg = params.get("id");
         Number idNumber = idArg instanceof Number ? (Number) idArg : null;
