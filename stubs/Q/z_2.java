@@ -2,7 +2,6 @@ package Q;
 
 /** Stand-in for Media3's MediaItem. */
 public final class z_2 {
-  public static final int g = 0;
   public final String mediaId;
   public final w localConfiguration;
 

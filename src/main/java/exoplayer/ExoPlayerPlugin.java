@@ -215,7 +215,6 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
         }
         n0.p_2 mediaSourceFactory = new n0.p_2(dataSourceFactory);
         Uri uri = Uri.parse(url);
-        int unusedDefault = z_2.g;
         Q.r_2 clippingBuilder = new Q.r_2();
         u_2 liveBuilder = new u_2();
         x_2 requestMetadata = x_2.a;
@@ -438,9 +437,7 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
           C_2 exoPlayer = player.exoPlayer;
           exoPlayer.Y();
           exoPlayer.T(null);
-          Object cueGroupDefault = S.c_2.b;
           a0_2 emptyList = a0_2.o;
-          long currentPosition = exoPlayer.l0.s;
           new S.c_2(emptyList);
           ((R3.h_2) result).b(null);
           return;
