@@ -2,7 +2,7 @@ package c4;
 
 /** Stand-in for video_player's message codec holder. */
 public final class b_2 {
-  public static S3.m a() {
-    return S3.w.a;
+  public static io.flutter.plugin.common.MessageCodec a() {
+    return io.flutter.plugin.common.StandardMessageCodec.INSTANCE;
   }
 }

@@ -6,8 +6,10 @@ import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
+import io.flutter.plugin.platform.PlatformView;
+
 /** Stand-in for video_player's platform view: a SurfaceView the player draws on. */
-public final class a_2 implements io.flutter.plugin.platform.e_2 {
+public final class a_2 implements PlatformView {
   private final SurfaceView surfaceView;
 
   public a_2(Context context, ExoPlayer exoPlayer) {
@@ -16,12 +18,12 @@ public final class a_2 implements io.flutter.plugin.platform.e_2 {
   }
 
   @Override
-  public void b() {
+  public void dispose() {
     surfaceView.getHolder().getSurface().release();
   }
 
   @Override
-  public View c() {
+  public View getView() {
     return surfaceView;
   }
 }

@@ -10,16 +10,18 @@ import Q.w;
 import Q.x_2;
 import Q.z_2;
 
-import S3.i_2;
-import S3.n_2;
-import S3.o_2;
-import S3.p_2;
-import S3.q_2;
-
 import X.C_2;
 
 import android.content.Context;
 import android.net.Uri;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 import j.r_2;
 
@@ -40,15 +42,15 @@ import s2.a0_2;
  * Plugin Flutter qui pilote des lecteurs ExoPlayer (Media3), chacun identifié par un id, via un
  * canal de méthodes, un canal d'événements par lecteur et une fabrique de vues natives.
  */
-public final class ExoPlayerPlugin implements O3.b_2, o_2 {
+public final class ExoPlayerPlugin implements FlutterPlugin, MethodCallHandler {
   /**
    * Both maps are keyed by the boxed player id. A player and its event channel are added and
    * removed together, so the two maps stay paired.
    */
   public Context context;
   public final HashMap eventChannels = new HashMap();
-  public q_2 methodChannel;
-  public S3.f_2 messenger;
+  public MethodChannel methodChannel;
+  public BinaryMessenger messenger;
   public final HashMap players = new HashMap();
 
   /**
@@ -67,7 +69,7 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
       // A channel is registered at most once per id. If a channel outlived its player, a new
       // player would not get its stream handler.
       if (!eventChannels.containsKey(id)) {
-        S3.f_2 binaryMessenger = messenger;
+        BinaryMessenger binaryMessenger = messenger;
         // messenger is set only by onAttachedToEngine. Creating a player before attach throws.
         if (binaryMessenger == null) {
           r4.g_2.g("messenger");
@@ -75,8 +77,8 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
         }
         // Each player gets its own event channel, named from this prefix and the id.
         String channelName = "com.example.player/exoplayer/events/" + id;
-        i_2 eventChannel = new i_2(binaryMessenger, channelName);
-        eventChannel.a(new PlayerStreamHandler(0, player));
+        EventChannel eventChannel = new EventChannel(binaryMessenger, channelName);
+        eventChannel.setStreamHandler(new PlayerStreamHandler(0, player));
         eventChannels.put(id, eventChannel);
       }
       players.put(idKey, player);
@@ -86,18 +88,18 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
   }
 
   @Override
-  public void onAttachedToEngine(O3.a_2 binding) {
+  public void onAttachedToEngine(FlutterPluginBinding binding) {
     r4.g_2.e(binding, "binding");
-    Context applicationContext = binding.a;
+    Context applicationContext = binding.applicationContext;
     r4.g_2.d(applicationContext, "getApplicationContext(...)");
     context = applicationContext;
-    S3.f_2 binaryMessenger = binding.b;
+    BinaryMessenger binaryMessenger = binding.binaryMessenger;
     r4.g_2.d(binaryMessenger, "getBinaryMessenger(...)");
     messenger = binaryMessenger;
-    methodChannel = new q_2(binaryMessenger, "com.example.player/exoplayer");
-    methodChannel.b(this);
+    methodChannel = new MethodChannel(binaryMessenger, "com.example.player/exoplayer");
+    methodChannel.setMethodCallHandler(this);
     PlayerViewFactory playerViewFactory = new PlayerViewFactory(this);
-    HashMap viewFactories = (HashMap) binding.d.b;
+    HashMap viewFactories = (HashMap) binding.platformViewRegistry.viewFactories;
     // The view type is added only if absent, so a second attach keeps the first factory.
     if (!viewFactories.containsKey("com.example.player/exoplayer/view")) {
       viewFactories.put("com.example.player/exoplayer/view", playerViewFactory);
@@ -105,17 +107,17 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
   }
 
   @Override
-  public void onDetachedFromEngine(O3.a_2 binding) {
+  public void onDetachedFromEngine(FlutterPluginBinding binding) {
     r4.g_2.e(binding, "binding");
     // The method channel exists only after attach, so detaching without a prior attach throws.
-    q_2 channel = methodChannel;
+    MethodChannel channel = methodChannel;
     if (channel != null) {
-      channel.b(null);
+      channel.setMethodCallHandler(null);
       // Each channel's handler is cleared and its player released. The maps are cleared after the
       // loop, not during it.
       for (Map.Entry entry : (Set<Map.Entry>) eventChannels.entrySet()) {
         int playerId = ((Number) entry.getKey()).intValue();
-        ((i_2) entry.getValue()).a(null);
+        ((EventChannel) entry.getValue()).setStreamHandler(null);
         PlayerBridge player = (PlayerBridge) players.get(playerId);
         if (player != null) {
           player.release();
@@ -130,7 +132,7 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
   }
 
   @Override
-  public void onMethodCall(n_2 call, p_2 result) {
+  public void onMethodCall(MethodCall call, Result result) {
     r4.g_2.e(call, "call");
     // Every call, including unknown methods, must carry a numeric "id". A missing id is answered
     // with "no_id" before the method name is looked at.
@@ -138,12 +140,12 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
     Integer id = number != null ? Integer.valueOf(number.intValue()) : null;
     if (id == null) {
       String msg = "Appel " + call.a + " sans id";
-      ((R3.h_2) result).a("no_id", msg, null);
+      result.error("no_id", msg, null);
       return;
     }
     String method = call.a;
     if (method == null) {
-      ((R3.h_2) result).c();
+      result.notImplemented();
       return;
     }
     switch (method) {
@@ -155,9 +157,9 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
           if (oldPlayer != null) {
             oldPlayer.release();
           }
-          i_2 oldChannel = (i_2) eventChannels.remove(id);
+          EventChannel oldChannel = (EventChannel) eventChannels.remove(id);
           if (oldChannel != null) {
-            oldChannel.a(null);
+            oldChannel.setStreamHandler(null);
           }
         }
         // Each missing buffer argument falls back on its own default. 15000, 50000, 1500 and 3000
@@ -170,7 +172,7 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
         int bufferForPlaybackMs = playbackBufferArg != null ? playbackBufferArg.intValue() : 1500;
         Number rebufferArg = (Number) call.a("bufferForPlaybackAfterRebufferMs");
         getOrCreatePlayer(id, minBufferMs, maxBufferMs, bufferForPlaybackMs, rebufferArg != null ? rebufferArg.intValue() : 3000);
-        ((R3.h_2) result).b(null);
+        result.success(null);
         return;
       }
       case "open": {
@@ -234,7 +236,7 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
         exoPlayer.V(1, playWhenReady);
         exoPlayer.H();
         player.onMediaOpened();
-        ((R3.h_2) result).b(null);
+        result.success(null);
         return;
       }
       case "play": {
@@ -244,10 +246,10 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
           exoPlayer.getClass();
           exoPlayer.Y();
           exoPlayer.V(1, true);
-          ((R3.h_2) result).b(null);
+          result.success(null);
           return;
         }
-        ((R3.h_2) result).a("no_instance", "Lecteur " + id + " introuvable", null);
+        result.error("no_instance", "Lecteur " + id + " introuvable", null);
         return;
       }
       case "pause": {
@@ -257,16 +259,16 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
           exoPlayer.getClass();
           exoPlayer.Y();
           exoPlayer.V(1, false);
-          ((R3.h_2) result).b(null);
+          result.success(null);
           return;
         }
-        ((R3.h_2) result).a("no_instance", "Lecteur " + id + " introuvable", null);
+        result.error("no_instance", "Lecteur " + id + " introuvable", null);
         return;
       }
       case "setSubtitleTrack": {
         PlayerBridge player = (PlayerBridge) players.get(id);
         if (player == null) {
-          ((R3.h_2) result).a("no_instance", "Lecteur " + id + " introuvable", null);
+          result.error("no_instance", "Lecteur " + id + " introuvable", null);
           return;
         }
         String trackId = (String) call.a("trackId");
@@ -320,13 +322,13 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
         }
         // Parameters are re-applied in every branch, even when no group matched.
         exoPlayer.O(new k_2(parametersBuilder));
-        ((R3.h_2) result).b(null);
+        result.success(null);
         return;
       }
       case "setAudioTrack": {
         PlayerBridge player = (PlayerBridge) players.get(id);
         if (player == null) {
-          ((R3.h_2) result).a("no_instance", "Lecteur " + id + " introuvable", null);
+          result.error("no_instance", "Lecteur " + id + " introuvable", null);
           return;
         }
         String trackId = (String) call.a("trackId");
@@ -371,7 +373,7 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
             }
           }
         }
-        ((R3.h_2) result).b(null);
+        result.success(null);
         return;
       }
       case "setVolume": {
@@ -389,10 +391,10 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
             clampedVolume = 1.0f;
           }
           exoPlayer.S(clampedVolume);
-          ((R3.h_2) result).b(null);
+          result.success(null);
           return;
         }
-        ((R3.h_2) result).a("no_instance", "Lecteur " + id + " introuvable", null);
+        result.error("no_instance", "Lecteur " + id + " introuvable", null);
         return;
       }
       case "seek": {
@@ -404,10 +406,10 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
           C_2 exoPlayer = player.exoPlayer;
           exoPlayer.getClass();
           exoPlayer.j(positionMs, exoPlayer.q());
-          ((R3.h_2) result).b(null);
+          result.success(null);
           return;
         }
-        ((R3.h_2) result).a("no_instance", "Lecteur " + id + " introuvable", null);
+        result.error("no_instance", "Lecteur " + id + " introuvable", null);
         return;
       }
       case "setRate": {
@@ -425,10 +427,10 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
           exoPlayer.getClass();
           exoPlayer.Y();
           exoPlayer.N(new Q.I_2(speed, exoPlayer.l0.o.b));
-          ((R3.h_2) result).b(null);
+          result.success(null);
           return;
         }
-        ((R3.h_2) result).a("no_instance", "Lecteur " + id + " introuvable", null);
+        result.error("no_instance", "Lecteur " + id + " introuvable", null);
         return;
       }
       case "stop": {
@@ -439,10 +441,10 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
           exoPlayer.T(null);
           a0_2 emptyList = a0_2.o;
           new S.c_2(emptyList);
-          ((R3.h_2) result).b(null);
+          result.success(null);
           return;
         }
-        ((R3.h_2) result).a("no_instance", "Lecteur " + id + " introuvable", null);
+        result.error("no_instance", "Lecteur " + id + " introuvable", null);
         return;
       }
       case "dispose": {
@@ -451,16 +453,16 @@ public final class ExoPlayerPlugin implements O3.b_2, o_2 {
         if (player != null) {
           player.release();
         }
-        i_2 eventChannel = (i_2) eventChannels.remove(id);
+        EventChannel eventChannel = (EventChannel) eventChannels.remove(id);
         if (eventChannel != null) {
-          eventChannel.a(null);
+          eventChannel.setStreamHandler(null);
         }
-        ((R3.h_2) result).b(null);
+        result.success(null);
         return;
       }
       // Unknown method names get not-implemented, but only after the id check has passed.
       default:
-        ((R3.h_2) result).c();
+        result.notImplemented();
         return;
     }
   }

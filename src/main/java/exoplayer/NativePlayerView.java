@@ -13,12 +13,14 @@ import android.widget.FrameLayout;
 
 import androidx.media3.ui.AspectRatioFrameLayout;
 
+import io.flutter.plugin.platform.PlatformView;
+
 /**
  * Vue native exposant la surface vidéo d'un lecteur ExoPlayer.
  *
  * <p>L'instance d'ExoPlayer est partagée et gérée par le [PlayerBridge] correspondant.
  */
-public final class NativePlayerView implements io.flutter.plugin.platform.e_2 {
+public final class NativePlayerView implements PlatformView {
   public final PlayerBridge player;
   public final AspectRatioFrameLayout aspectRatioLayout;
   public final SurfaceView surfaceView;
@@ -57,7 +59,7 @@ public final class NativePlayerView implements io.flutter.plugin.platform.e_2 {
 
   /** Détache la surface du lecteur si elle lui est encore attachée. */
   @Override
-  public final void b() {
+  public final void dispose() {
     SurfaceView surfaceView = this.surfaceView;
     PlayerBridge player = this.player;
     r4.g_2.e(surfaceView, "surfaceView");
@@ -81,7 +83,7 @@ public final class NativePlayerView implements io.flutter.plugin.platform.e_2 {
   }
 
   @Override
-  public final View c() {
+  public final View getView() {
     return this.aspectRatioLayout;
   }
 }

@@ -4,14 +4,14 @@ import Q.X_2;
 import Q.Y_2;
 import Q.c0_2;
 
-import S3.g_2;
-
 import X.C_2;
 
 import android.content.Context;
 import android.view.SurfaceView;
 
 import androidx.media3.common.Player;
+
+import io.flutter.plugin.common.EventChannel.EventSink;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public final class PlayerBridge implements Player.Listener {
   public SurfaceView surfaceView;
   public l_2 aspectRatioListener;
   /** Set by the event channel's [PlayerStreamHandler] while someone listens. */
-  public g_2 eventSink;
+  public EventSink eventSink;
 
   public PlayerBridge(Context context, int id, int minBufferMs, int maxBufferMs,
       int bufferForPlaybackMs, int bufferForPlaybackAfterRebufferMs) {
@@ -108,7 +108,7 @@ public final class PlayerBridge implements Player.Listener {
   }
 
   private void send(String type, Map event) {
-    g_2 sink = eventSink;
+    EventSink sink = eventSink;
     if (sink != null) {
       event.put("event", type);
       event.put("id", id);

@@ -1,13 +1,13 @@
 package exoplayer;
 
-import S3.g_2;
-import S3.h_2;
+import io.flutter.plugin.common.EventChannel.EventSink;
+import io.flutter.plugin.common.EventChannel.StreamHandler;
 
 /**
  * Gestionnaire du canal d'événements d'un lecteur : transmet au [PlayerBridge] le puits
  * d'événements tant qu'un auditeur écoute.
  */
-public final class PlayerStreamHandler implements h_2 {
+public final class PlayerStreamHandler implements StreamHandler {
   public final int kind;
   public final PlayerBridge player;
 
@@ -17,7 +17,7 @@ public final class PlayerStreamHandler implements h_2 {
   }
 
   @Override
-  public void onListen(Object arguments, g_2 events) {
+  public void onListen(Object arguments, EventSink events) {
     player.eventSink = events;
   }
 

@@ -1,7 +1,5 @@
 package exoplayer;
 
-import S3.m;
-
 import android.content.Context;
 import android.util.LongSparseArray;
 
@@ -9,6 +7,10 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import c4.r_2;
 import c4.w;
+
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.platform.PlatformView;
 
 import java.util.Collections;
 import java.util.Map;
@@ -24,13 +26,13 @@ public final class PlayerViewFactory {
    */
   public int kind;
   public Object owner;
-  public final m messenger;
+  public final MessageCodec createArgsCodec;
 
-  public PlayerViewFactory(m messenger) {
-    this.messenger = messenger;
+  public PlayerViewFactory(MessageCodec createArgsCodec) {
+    this.createArgsCodec = createArgsCodec;
   }
 
-  public final io.flutter.plugin.platform.e_2 createView(Context context, Object args) {
+  public final PlatformView createView(Context context, Object args) {
     switch (this.kind) {
       case 0: {
         r4.g_2.e(context, "context");
@@ -77,7 +79,7 @@ public final class PlayerViewFactory {
   }
 
   public PlayerViewFactory(ExoPlayerPlugin exoPlayerPlugin) {
-    this(S3.w.a);
+    this(StandardMessageCodec.INSTANCE);
     this.kind = 0;
     r4.g_2.e(exoPlayerPlugin, "plugin");
     this.owner = exoPlayerPlugin;

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import Q.S_2;
-import R3.h_2;
 
 import X.C_2;
 
@@ -26,10 +25,10 @@ public class ExoPlayerPluginTest extends PluginHost {
   public void attachSetsTheHandlerAndRegistersTheViewFactoryOnce() {
     attach();
     assertSame(plugin, messenger.handlers.get("com.example.player/exoplayer"));
-    Object factory = views.b.get("com.example.player/exoplayer/view");
+    Object factory = views.viewFactories.get("com.example.player/exoplayer/view");
     assertTrue(factory instanceof PlayerViewFactory);
     plugin.onAttachedToEngine(binding);
-    assertSame(factory, views.b.get("com.example.player/exoplayer/view"));
+    assertSame(factory, views.viewFactories.get("com.example.player/exoplayer/view"));
   }
 
   @Test
@@ -121,7 +120,7 @@ public class ExoPlayerPluginTest extends PluginHost {
   public void everyPlayerCallOnAnUnknownIdAnswersNoInstance() {
     attach();
     for (String method : List.of("play", "pause", "setSubtitleTrack", "setAudioTrack", "setVolume", "seek", "setRate", "stop")) {
-      h_2 result = call(method, "id", 9);
+      RecordedResult result = call(method, "id", 9);
       assertEquals(method, "no_instance", result.errorCode);
       assertEquals("Lecteur 9 introuvable", result.errorMessage);
     }
@@ -213,7 +212,7 @@ public class ExoPlayerPluginTest extends PluginHost {
     assertTrue(call("dispose", "id", 1).answered);
     assertTrue(player.released);
     assertNull(streamHandler(1));
-    h_2 unknown = call("dispose", "id", 1);
+    RecordedResult unknown = call("dispose", "id", 1);
     assertTrue(unknown.answered);
     assertNull(unknown.errorCode);
   }
@@ -221,7 +220,7 @@ public class ExoPlayerPluginTest extends PluginHost {
   @Test
   public void callsWithoutIdOrOfUnknownMethodsAreRefused() {
     attach();
-    h_2 noId = call("play");
+    RecordedResult noId = call("play");
     assertEquals("no_id", noId.errorCode);
     assertEquals("Appel play sans id", noId.errorMessage);
     assertEquals("no_id", call("unknown").errorCode);

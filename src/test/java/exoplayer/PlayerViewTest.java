@@ -27,18 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 public class PlayerViewTest extends PluginHost {
   private final Context context = RuntimeEnvironment.getApplication();
 
-  private NativePlayerView view(int id, int resizeMode) {
-    PlayerViewFactory factory = (PlayerViewFactory) views.b.get("com.example.player/exoplayer/view");
-    return (NativePlayerView) factory.createView(context, Map.of("id", id, "resizeMode", resizeMode));
-  }
-
   @Test
   public void nativeViewShowsThePlayerSurfaceAtTheVideoRatio() {
     attach();
     call("create", "id", 1);
     player(1).onVideoSizeChanged(new c0_2(1920, 1080, 1.0f));
-    NativePlayerView view = view(1, 4);
-    AspectRatioFrameLayout layout = (AspectRatioFrameLayout) view.c();
+    NativePlayerView view = view(Map.of("id", 1, "resizeMode", 4));
+    AspectRatioFrameLayout layout = (AspectRatioFrameLayout) view.getView();
     assertEquals(4, layout.resizeMode);
     assertEquals(1920f / 1080f, layout.videoAspectRatio, 1e-6f);
     assertSame(view.surfaceView, layout.getChildAt(0));
@@ -52,14 +47,14 @@ public class PlayerViewTest extends PluginHost {
   @Test
   public void viewsMakeAMissingPlayerAndOnlyTheCurrentOneDetachesOnDispose() {
     attach();
-    NativePlayerView older = view(1, 0);
+    NativePlayerView older = view(Map.of("id", 1));
     assertEquals(List.of(15000, 50000, 1500, 3000), List.of(player(1).minBufferMs, player(1).maxBufferMs,
         player(1).bufferForPlaybackMs, player(1).bufferForPlaybackAfterRebufferMs));
     assertEquals(0f, older.aspectRatioLayout.videoAspectRatio, 0f);
-    NativePlayerView newer = view(1, 0);
-    older.b();
+    NativePlayerView newer = view(Map.of("id", 1));
+    older.dispose();
     assertSame(newer.surfaceView.getHolder(), player(1).X_3);
-    newer.b();
+    newer.dispose();
     assertNull(player(1).X_3);
     assertNull(((PlayerBridge) plugin.players.get(1)).surfaceView);
   }
@@ -69,7 +64,7 @@ public class PlayerViewTest extends PluginHost {
     A0.a_2 controller = new A0.a_2();
     C_2 exoPlayer = new C_2(context, 1, 2, 3, 4);
     controller.l.put(5L, new c4.w(exoPlayer));
-    View view = new PlayerViewFactory(controller).createView(context, new c4.r_2(5L)).c();
+    View view = new PlayerViewFactory(controller).createView(context, new c4.r_2(5L)).getView();
     assertSame(((SurfaceView) view).getHolder(), exoPlayer.X_3);
   }
 

@@ -1,23 +1,25 @@
 package exoplayer;
 
-import R3.h_2;
-import S3.f_2;
-import S3.n_2;
-import S3.o_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel.StreamHandler;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
+import io.flutter.plugin.platform.PlatformViewRegistryImpl;
 
 import org.robolectric.RuntimeEnvironment;
 
 /** Attaches the plugin as the Flutter engine would, and talks to it through its channels. */
 abstract class PluginHost {
   final ExoPlayerPlugin plugin = new ExoPlayerPlugin();
-  final f_2 messenger = new f_2();
-  final io.flutter.plugin.platform.j_2 views = new io.flutter.plugin.platform.j_2();
-  final O3.a_2 binding = new O3.a_2(RuntimeEnvironment.getApplication(), messenger, views);
+  final BinaryMessenger messenger = new BinaryMessenger();
+  final PlatformViewRegistryImpl views = new PlatformViewRegistryImpl();
+  final FlutterPluginBinding binding = new FlutterPluginBinding(RuntimeEnvironment.getApplication(), messenger, views);
 
   PluginHost attach() {
     plugin.onAttachedToEngine(binding);
@@ -25,14 +27,24 @@ abstract class PluginHost {
   }
 
   /** Sends a call on the method channel; args alternate keys and values. */
-  h_2 call(String method, Object... args) {
+  RecordedResult call(String method, Object... args) {
     Map arguments = new HashMap();
     for (int i = 0; i < args.length; i += 2) {
       arguments.put(args[i], args[i + 1]);
     }
-    h_2 result = new h_2();
-    ((o_2) messenger.handlers.get("com.example.player/exoplayer")).onMethodCall(new n_2(method, arguments), result);
+    return call(method, arguments);
+  }
+
+  RecordedResult call(String method, Map arguments) {
+    RecordedResult result = new RecordedResult();
+    ((MethodCallHandler) messenger.handlers.get("com.example.player/exoplayer")).onMethodCall(new MethodCall(method, arguments), result);
     return result;
+  }
+
+  /** Asks the registered view factory for a view. */
+  NativePlayerView view(Map args) {
+    PlayerViewFactory factory = (PlayerViewFactory) views.viewFactories.get("com.example.player/exoplayer/view");
+    return (NativePlayerView) factory.createView(RuntimeEnvironment.getApplication(), args);
   }
 
   X.C_2 player(int id) {
@@ -52,8 +64,8 @@ abstract class PluginHost {
     return (n0.a_2) player(id).mediaSources.get(0);
   }
 
-  S3.h_2 streamHandler(int id) {
-    return (S3.h_2) messenger.handlers.get("com.example.player/exoplayer/events/" + id);
+  StreamHandler streamHandler(int id) {
+    return (StreamHandler) messenger.handlers.get("com.example.player/exoplayer/events/" + id);
   }
 
   /** Listens on the player's event channel. */

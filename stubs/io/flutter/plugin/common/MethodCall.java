@@ -1,13 +1,13 @@
-package S3;
+package io.flutter.plugin.common;
 
 import java.util.Map;
 
-/** Stand-in for Flutter's MethodCall: a method name and its arguments. */
-public final class n_2 {
+/** Stand-in for Flutter's MethodCall: a method name ({@code a}) and its arguments ({@code b}). */
+public final class MethodCall {
   public final String a;
   public final Object b;
 
-  public n_2(String method, Object arguments) {
+  public MethodCall(String method, Object arguments) {
     this.a = method;
     this.b = arguments;
   }

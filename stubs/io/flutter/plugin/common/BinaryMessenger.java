@@ -1,13 +1,13 @@
-package S3;
+package io.flutter.plugin.common;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Flutter's BinaryMessenger: channels set their handlers here by
- * channel name, and the host finds them in {@code handlers}.
+ * Stand-in for Flutter's BinaryMessenger: channels set their handlers here by channel name, and
+ * the host finds them in {@code handlers}.
  */
-public final class f_2 {
+public final class BinaryMessenger {
   public final Map<String, Object> handlers = new HashMap<>();
 
   public void setMessageHandler(String channel, Object handler) {

@@ -4,6 +4,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Stand-in for Flutter's platform view registry: view type -> factory, read by the host. */
-public final class j_2 {
-  public final Map b = new HashMap();
+public final class PlatformViewRegistryImpl {
+  public final Map viewFactories = new HashMap();
 }

@@ -1,4 +1,0 @@
-package S3;
-
-/** Stand-in for Flutter's MethodChannel.Result. */
-public interface p_2 {}

@@ -1,0 +1,27 @@
+package io.flutter.plugin.common;
+
+/** Stand-in for Flutter's EventChannel, its stream handler and event sink. */
+public final class EventChannel {
+  private final BinaryMessenger messenger;
+  private final String name;
+
+  public EventChannel(BinaryMessenger messenger, String name) {
+    this.messenger = messenger;
+    this.name = name;
+  }
+
+  /** Sets the stream handler, or clears it when null. */
+  public void setStreamHandler(StreamHandler handler) {
+    messenger.setMessageHandler(name, handler);
+  }
+
+  public interface StreamHandler {
+    void onListen(Object arguments, EventSink events);
+
+    void onCancel(Object arguments);
+  }
+
+  public interface EventSink {
+    void success(Object event);
+  }
+}

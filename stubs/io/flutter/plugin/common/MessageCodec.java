@@ -1,0 +1,4 @@
+package io.flutter.plugin.common;
+
+/** Stand-in for Flutter's MessageCodec. */
+public interface MessageCodec {}
