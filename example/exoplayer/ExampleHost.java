@@ -34,8 +34,8 @@ public class ExampleHost extends PluginHost {
       JSONObject entry = entries.getJSONObject(i);
       if (entry.has("view")) {
         Map args = toMap(entry.getJSONObject("view"));
-        shown.add(view(args));
-        NativePlayerView view = shown.get(shown.size() - 1);
+        NativePlayerView view = view(args);
+        shown.add(view);
         System.out.println("view " + args + ": AspectRatioFrameLayout resizeMode="
             + view.aspectRatioLayout.resizeMode + " aspectRatio=" + view.aspectRatioLayout.videoAspectRatio);
       } else {

@@ -21,9 +21,8 @@ abstract class PluginHost {
   final PlatformViewRegistryImpl views = new PlatformViewRegistryImpl();
   final FlutterPluginBinding binding = new FlutterPluginBinding(RuntimeEnvironment.getApplication(), messenger, views);
 
-  PluginHost attach() {
+  void attach() {
     plugin.onAttachedToEngine(binding);
-    return this;
   }
 
   /** Sends a call on the method channel; args alternate keys and values. */
